@@ -2,6 +2,8 @@ package net.peldevo.cocos2dx.SlotQuest;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
@@ -82,6 +84,7 @@ public class SlotQuest extends Cocos2dxActivity {
     public void onStart() {
         super.onStart();
         vkccTracker.onStart();
+        new Handler(Looper.getMainLooper()).postDelayed(delayFunc, 1000);
     }
     
     @Override

@@ -52,6 +52,7 @@ public class VKCCAdKit implements IUnityAdsListener{
     public VKCCAdKit(Cocos2dxActivity activity){
         VKCCAdKit.activity = activity;
         VKCCAdKit.loadInterstitial();
+        UnityAds.init(activity, activity.getString(R.string.UNITY_ADS_GAME_ID), this);
     }
     
     public static void loadInterstitial() {

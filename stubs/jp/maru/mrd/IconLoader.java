@@ -1,0 +1,40 @@
+package jp.maru.mrd;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for AST's icon ad loader (ad services are not rebuilt): while loading it fills the
+ * cells added to it with a placeholder ad.
+ */
+public class IconLoader<T> {
+    private final String mediaCode;
+    private final List<IconCell> cells = new ArrayList<IconCell>();
+    private int refreshInterval;
+    private boolean loading;
+    
+    public IconLoader(String mediaCode, Context context) {
+        this.mediaCode = mediaCode;
+    }
+    
+    void addCell(IconCell cell) {
+        cells.add(cell);
+    }
+    
+    public void setRefreshInterval(int seconds) {
+        refreshInterval = seconds;
+    }
+    
+    public void startLoading() {
+        loading = true;
+        for (IconCell cell : cells) {
+            cell.fill();
+        }
+    }
+    
+    public void stopLoading() {
+        loading = false;
+    }
+}
