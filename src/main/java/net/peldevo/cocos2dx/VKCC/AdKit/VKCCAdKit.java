@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -101,8 +102,7 @@ public class VKCCAdKit implements IUnityAdsListener{
         // 50dp tall, the banner height; at density 2.0 that is 100 px.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int)(50 * activity.getResources().getDisplayMetrics().density));
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        // 1 is Gravity.CENTER_HORIZONTAL.
-        adView.setGravity(1);
+        adView.setGravity(Gravity.CENTER_HORIZONTAL);
         adView.setLayoutParams(layoutParams);
         
         adMobView = new AdView(activity);
@@ -131,7 +131,7 @@ public class VKCCAdKit implements IUnityAdsListener{
         // An 80dp row 150dp above the bottom; at density 3.0 that is 240 px tall with a 450 px
         // margin.
         layoutParams.setMargins(0,0,0,(int)(150 * activity.getResources().getDisplayMetrics().density));
-        astAdView.setGravity(1);
+        astAdView.setGravity(Gravity.CENTER_HORIZONTAL);
         astAdView.setLayoutParams(layoutParams);
         astIconAd = new IconLoader<Integer>(activity.getString(R.string.AST_MEDIA_CODE), activity);
         astIconAd.setRefreshInterval(15);
