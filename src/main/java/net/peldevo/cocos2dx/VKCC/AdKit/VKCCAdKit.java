@@ -210,7 +210,7 @@ public class VKCCAdKit implements IUnityAdsListener{
     
     public static void openURL( String urlStr ) {
         Log.d("VKCCAdKitSample", "openURL");
-        Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(urlStr));
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlStr));
         activity.startActivity(viewIntent);
     }
     
