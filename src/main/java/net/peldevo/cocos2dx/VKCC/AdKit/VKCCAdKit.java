@@ -222,10 +222,8 @@ public class VKCCAdKit implements IUnityAdsListener{
         // height is in a 568-unit-tall design space; 284 on a 1920 px display gives a 960 px
         // bottom margin.
         float heightPercent = height / cocosHeight;
-        float _height = dispHeight * heightPercent;
-        final float __height = _height;
-        final int _hidden = hidden;
-        Log.d("VKCCAdKit", "_height:"+String.valueOf(_height)+
+        float bottomMargin = dispHeight * heightPercent;
+        Log.d("VKCCAdKit", "_height:"+String.valueOf(bottomMargin)+
                 "height:"+String.valueOf(height)+
                 "dispHeight:"+String.valueOf(dispHeight)+
                 "activity.getResources().getDisplayMetrics().density:"+
@@ -235,10 +233,10 @@ public class VKCCAdKit implements IUnityAdsListener{
         // and stops loading.
         activity.runOnUiThread(new Runnable(){
             public void run() {
-                if(_hidden == 0){
+                if(hidden == 0){
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int)(80 * activity.getResources().getDisplayMetrics().density));
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    layoutParams.setMargins(0,0,0,(int)__height);
+                    layoutParams.setMargins(0,0,0,(int)bottomMargin);
                     astAdView.setLayoutParams(layoutParams);
                     astAdView.setVisibility(View.VISIBLE);
                     astIconAd.startLoading();
