@@ -10,13 +10,10 @@ import java.util.List;
  * cells added to it with a placeholder ad.
  */
 public class IconLoader<T> {
-    private final String mediaCode;
     private final List<IconCell> cells = new ArrayList<IconCell>();
-    private int refreshInterval;
     private boolean loading;
     
     public IconLoader(String mediaCode, Context context) {
-        this.mediaCode = mediaCode;
     }
     
     void addCell(IconCell cell) {
@@ -24,7 +21,6 @@ public class IconLoader<T> {
     }
     
     public void setRefreshInterval(int seconds) {
-        refreshInterval = seconds;
     }
     
     public void startLoading() {

@@ -9,7 +9,6 @@ import android.view.View;
  * AdSize once an ad is loaded.
  */
 public class AdView extends View {
-    private String adUnitId;
     private AdSize adSize = new AdSize(0, 0);
     private boolean paused;
     private boolean destroyed;
@@ -19,7 +18,6 @@ public class AdView extends View {
     }
     
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
     
     public void setAdSize(AdSize adSize) {
